@@ -57,18 +57,16 @@ public class RestCall {
                 // Only the last link of an entry is kept. Placeholders count from $1, so
                 // "/a/$1/$2" with params x, y gives "/a/x/y".
                 urlData = l.getValue();
-                i = 1;
-                for (String param: l.getParam()) {
-                    urlData = urlData.replace("$" + (i++), param);
+                for (i = l.getParam().size(); i > 0; i--) {
+                    urlData = urlData.replace("$" + i, l.getParam().get(i - 1));
                 }
             }
 
             for (Body b: _url.getBody()) {
                 // Only the last body of an entry is kept.
                 bodyData = b.getValue();
-                i = 1;
-                for (String param: b.getParam()) {
-                    bodyData = bodyData.replace("$" + (i++), param);
+                for (i = b.getParam().size(); i > 0; i--) {
+                    bodyData = bodyData.replace("$" + i, b.getParam().get(i - 1));
                 }
             }
 
@@ -76,6 +74,7 @@ public class RestCall {
 
             WebResource wr = client.resource(baseUrl);
             ClientResponse webResponse = wr.type("application/json").post(ClientResponse.class, bodyData);
+            webResponse.close();
 
             // Only 201 counts as success; any other status skips the remaining entries.
             if (webResponse.getStatus() != 201) {

@@ -48,7 +48,8 @@ public class RestCallTest {
     private String settings() throws Exception {
         Path file = Files.createTempFile("settings", ".xml");
         Files.writeString(file, Files.readString(Path.of("example.xml"))
-                .replace("http://localhost:8080", "http://127.0.0.1:" + server.getAddress().getPort()));
+                .replace("http://localhost:8080", "http://127.0.0.1:" + server.getAddress().getPort())
+                .replace("$1\"}", "$10\"}").replace("<param>bye</param>", "<param>bye</param>".repeat(10)));
         return file.toString();
     }
 
