@@ -51,9 +51,9 @@ public class RestCall {
 
         int i = 1;
 
-        for (Urls _url: credintials.getUrls()) {
+        for (Urls url: credintials.getUrls()) {
 
-            for (Link l: _url.getLinks()) {
+            for (Link l: url.getLinks()) {
                 // Only the last link of an entry is kept. Placeholders count from $1, so
                 // "/a/$1/$2" with params x, y gives "/a/x/y".
                 urlData = l.getValue();
@@ -62,7 +62,7 @@ public class RestCall {
                 }
             }
 
-            for (Body b: _url.getBody()) {
+            for (Body b: url.getBody()) {
                 // Only the last body of an entry is kept.
                 bodyData = b.getValue();
                 for (i = b.getParam().size(); i > 0; i--) {
