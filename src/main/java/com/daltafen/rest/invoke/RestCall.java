@@ -49,7 +49,7 @@ public class RestCall {
         urlData = "",
         bodyData = "";
 
-        int i = 1;
+        int i;
 
         for (Urls url: credintials.getUrls()) {
 
